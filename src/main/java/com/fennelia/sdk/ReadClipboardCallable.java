@@ -1,0 +1,32 @@
+package com.fennelia.sdk;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.os.Build;
+
+import java.util.concurrent.Callable;
+
+final class ReadClipboardCallable
+  implements Callable
+{
+  private final Activity activity;
+
+  ReadClipboardCallable(Activity activity)
+  {
+    this.activity = activity;
+  }
+
+    public final Object call()
+    {
+        int sdkInt = Build.VERSION.SDK_INT;
+        String strResult = "";
+
+        if (sdkInt >= 11) {
+            ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+            if (clipboardManager.hasText()) {
+                strResult = clipboardManager.getText().toString();
+            }
+        }
+        return strResult;
+    }
+}

@@ -1,0 +1,5 @@
+package com.fennelia.sdk.application;
+
+public class ApplicationHolder
+{
+}

@@ -1,0 +1,5 @@
+package com.fennelia.sdk.bean;
+
+public class BeanHolderA
+{
+}

@@ -1,0 +1,22 @@
+package com.fennelia.sdk.ui;
+
+import android.app.Activity;
+
+public class TencentViewActivity$JavascriptInterface {
+    TencentViewActivity activity;
+    private Activity hostActivity;
+
+    public TencentViewActivity$JavascriptInterface(TencentViewActivity activity, Activity hostActivity) {
+        this.activity = activity;
+        this.hostActivity = hostActivity;
+    }
+
+    /**
+     * Posts the finish to hostActivity's UI thread; does nothing when hostActivity is null.
+     */
+    public void back2Game() {
+        if (hostActivity != null) {
+            hostActivity.runOnUiThread(new FinishActivityTask(this));
+        }
+    }
+}
