@@ -19,7 +19,7 @@ final class CrashHandler
        if (topActivity != null) {
            try
            {
-               YHApplication.restartTopActivity(this.application, topActivity);
+               YHApplication.launchApp(this.application, topActivity);
            }
            catch (PackageManager.NameNotFoundException ignored)
            {

@@ -61,6 +61,7 @@ public class YHApplication extends Application {
             Intent launchIntent = new Intent("android.intent.action.MAIN");
             launchIntent.addCategory("android.intent.category.LAUNCHER");
             launchIntent.setComponent(new ComponentName(launcherPackage, className));
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             application.startActivity(launchIntent);
         }
     }

@@ -16,7 +16,7 @@ public class FenneLiaApplicationCast extends Application implements FenneLiaAppl
 	@Override
 	protected void attachBaseContext(Context context)
 	{
-		FenneLiaSDK.getInstance().SDKAppAttachBaseContext(this, context);
+		FenneLiaSDK.getInstance().onAppAttachBaseContext(this, context);
 		super.attachBaseContext(context);
 	}
 
@@ -48,7 +48,7 @@ public class FenneLiaApplicationCast extends Application implements FenneLiaAppl
 	@Override
 	public void onConfigurationChanged(Configuration configuration)
 	{
-		FenneLiaSDK.getInstance().SDKAppConfigurationChangedSDK(this, configuration);
+		FenneLiaSDK.getInstance().onAppConfigurationChanged(this, configuration);
 		super.onConfigurationChanged(configuration);
 	}
 
@@ -57,6 +57,6 @@ public class FenneLiaApplicationCast extends Application implements FenneLiaAppl
 	{
 		super.onCreate();
 		FenneLiaSDK.getInstance().setYHApplicationListener(this);
-		FenneLiaSDK.getInstance().SDKAppCreate(this);
+		FenneLiaSDK.getInstance().onAppCreate(this);
 	}
 }

@@ -19,6 +19,7 @@ public class UConfigs
 
     public static final String PAY_LOGING = "fcxxff";
     public static final String UPDATE_VERSION = "/api/checkGameUpdate.html";
+    public static final String USER_VERIFY = "/user/verifyAccount.html";
     public static final String PAY_ORDERS = "/pay/getOrderID.html";
     public static final String PAY_MSDK_ORDER_NO = "/pay/getOrderNo.html";
     public static final String PAY_MSDK_ORDER_URL = "/pay/getOrderUrl.html";

@@ -1,6 +1,7 @@
 package com.fennelia.sdk.ui;
 
 import android.app.Activity;
+import android.webkit.JavascriptInterface;
 
 public class TencentViewActivity$JavascriptInterface {
     TencentViewActivity activity;
@@ -14,6 +15,7 @@ public class TencentViewActivity$JavascriptInterface {
     /**
      * Posts the finish to hostActivity's UI thread; does nothing when hostActivity is null.
      */
+    @JavascriptInterface
     public void back2Game() {
         if (hostActivity != null) {
             hostActivity.runOnUiThread(new FinishActivityTask(this));

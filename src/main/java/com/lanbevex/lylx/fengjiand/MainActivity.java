@@ -120,6 +120,12 @@ public class MainActivity extends CommonActivityWithJPush
 	}
 
 	@Override
+	public void onBackPressed()
+	{
+		FenneLiaSDK.getInstance().onBackPressed();
+	}
+
+	@Override
 	public void onConfigurationChanged(Configuration newConfig)
 	{
 		FenneLiaSDK.getInstance().onConfigurationChanged(newConfig);
