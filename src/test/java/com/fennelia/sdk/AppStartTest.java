@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -30,13 +29,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Date;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -73,6 +70,12 @@ public class AppStartTest {
         assertEquals("5b2106899747b9b3904f6fb6bddbb205", app.loadSDK());
     }
 
+    private static Object staticField(String name) throws Exception {
+        Field field = YHApplication.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
     @Test
     public void crashIsLoggedAndAppRelaunched() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,8 +85,8 @@ public class AppStartTest {
 
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
 
-        File log = new File(Environment.getExternalStorageDirectory(), "immqy/log/"
-                + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + "_immy.txt");
+        // logDir is fixed when YHApplication first loads, which may be in an earlier test's storage.
+        File log = new File((String) staticField("logDir"), (String) staticField("logFileName"));
         assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("IllegalStateException: boom"));
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
