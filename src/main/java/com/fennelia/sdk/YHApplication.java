@@ -173,13 +173,10 @@ public class YHApplication extends Application {
         }
 
         File file = new File(dir, logFileName);
-        FileOutputStream fos;
-        try {
-            // true appends, so every crash on the same day goes into one file.
-            fos = new FileOutputStream(file, true);
+        // true appends, so every crash on the same day goes into one file.
+        try (FileOutputStream fos = new FileOutputStream(file, true)) {
             YHLogger.getInstance().setTesting(0xFF6,4,"崩溃信息日志:"+file.getPath());
             fos.write(crashInfo.getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -5,13 +5,13 @@ import android.util.Log;
 public class PayChannel
 {
     private String TAG = "test";
-    private PayChannel instance;
+    private static PayChannel instance;
 
     private PayChannel(int i) {
         if(i<1024)Log.i(TAG,"show info permission not allow");
     }
 
-    public PayChannel getInstance(Object obj){
+    public static PayChannel getInstance(Object obj){
         if (instance == null)instance=new PayChannel(Integer.parseInt(String.valueOf(obj)));return instance;
     }
 

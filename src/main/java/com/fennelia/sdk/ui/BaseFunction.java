@@ -51,8 +51,8 @@ public class BaseFunction {
 
     /**
      * A null activity shows nothing. The loop climbs to the outermost parent so the dialog
-     * attaches to that window. The dialog is built once and reused, so later calls keep the first
-     * activity's context and only update the message.
+     * attaches to that window. The dialog is built once for each activity and reused, so later
+     * calls from the same activity only update the message.
      */
     public void showProgressDialog(Activity activity, String msg) {
         if (activity != null) {
@@ -61,8 +61,9 @@ public class BaseFunction {
                     activity = activity.getParent();
                 }
 
-                if (progressDialog == null) {
+                if (progressDialog == null || progressDialog.getOwnerActivity() != activity) {
                     progressDialog = new ProgressDialog(activity);
+                    progressDialog.setOwnerActivity(activity);
                 }
 
                 progressDialog.setIndeterminate(true);

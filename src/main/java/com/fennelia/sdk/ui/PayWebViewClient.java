@@ -19,6 +19,7 @@ import java.util.TimerTask;
 final class PayWebViewClient extends WebViewClient {
 
     TencentViewActivity activity;
+    private Timer timer;
 
     PayWebViewClient(TencentViewActivity activity) {
         this.activity = activity;
@@ -44,10 +45,14 @@ final class PayWebViewClient extends WebViewClient {
             YHLogger.getInstance().setTesting(
                     4086, 2,
                     "-------------onPageStarted()--------------" + activity.baseFunction);
-            // Every page start shows the shared dialog and uses a new Timer to hide it after 6000
-            // ms, so it closes even if onPageFinished never comes.
+            // Every page start shows the shared dialog and, in place of the last page's Timer,
+            // uses a new one to hide it after 6000 ms, so it closes even if onPageFinished never
+            // comes.
             activity.baseFunction.showProgressDialog(activity, "努力加载中…");
-            Timer timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             TimerTask timerTask = new HideProgressTask(this);
             timer.schedule(timerTask, 6000);
 

@@ -153,10 +153,13 @@ public class TencentViewActivity extends Activity implements OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first and finishes only when there is none left.
+        // Other keys get the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
         } else {
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+            }
 
             return super.onKeyDown(keyCode, event);
         }

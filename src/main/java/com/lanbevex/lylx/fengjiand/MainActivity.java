@@ -98,9 +98,13 @@ public class MainActivity extends CommonActivityWithJPush
 	}
 
 	/**
-	 * The report is built from the last stored param; level itself is not passed on.
+	 * The report is built from the last stored param, with the new level.
 	 */
 	public void UpdateLevel(int level) {
+		if(param!=null)
+		{
+			param[4] = String.valueOf(level);
+		}
 		sendExtraData(4);
 	}
 
@@ -232,7 +236,7 @@ public class MainActivity extends CommonActivityWithJPush
 				public void onSureQuitResult()
 				{
 					// On confirmed quit, a type 5 report is sent using whatever param was last
-					// stored.
+					// stored, if any.
 					sendExtraData(5);
 				}
 
@@ -437,8 +441,12 @@ public class MainActivity extends CommonActivityWithJPush
 				break;
 		}
 
-		// param must already be set by CreateRole or UpdatePlayerInfo and hold at least 9 fields.
-		// Fields 0 and 5 must parse as int.
+		// Nothing is sent until CreateRole or UpdatePlayerInfo has set param. It must hold at least
+		// 9 fields, and fields 0 and 5 must parse as int.
+		if(param==null)
+		{
+			return;
+		}
 		data.setServerID(Integer.parseInt(param[0]));//服务器
 		data.setServerName(param[1]);
 		data.setRoleID(param[2]);//角色id

@@ -85,7 +85,6 @@ public class GameCoreTest extends GameTestBase {
     @Test
     public void exitAsksUcAndOnlyExitEndsTheGame() throws Exception {
         MainActivity game = startGame();
-        game.CreateRole("1 s1 r1 hero 10 100 warrior vip1 1700000000");
 
         game.Exit();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -95,7 +94,20 @@ public class GameCoreTest extends GameTestBase {
         assertFalse(game.isFinishing());
 
         game.onBackPressed();
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        confirmQuit(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, count("UCGameSDK", "submitExtendData loginGameRole"));
+        assertTrue(game.isFinishing());
+
+        game = startGame();
+        game.CreateRole("1 s1 r1 hero 10 100 warrior vip1 1700000000");
+        game.onBackPressed();
+        confirmQuit(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(2, count("UCGameSDK", "submitExtendData loginGameRole"));
+        assertTrue(game.isFinishing());
+    }
+
+    /** Confirms UC's exit dialog, which must end the process. */
+    private static void confirmQuit(AlertDialog dialog) {
         assertTrue(dialog.isShowing());
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -116,8 +128,6 @@ public class GameCoreTest extends GameTestBase {
         } finally {
             System.setSecurityManager(null);
         }
-        assertEquals(2, count("UCGameSDK", "submitExtendData loginGameRole"));
-        assertTrue(game.isFinishing());
     }
 
     @Test

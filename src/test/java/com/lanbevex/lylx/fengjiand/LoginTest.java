@@ -112,7 +112,8 @@ public class LoginTest extends GameTestBase {
         assertEquals(1, count("sdkvendor", "进入游戏"));
         assertEquals(2, count("UCGameSDK", "\"roleId\":\"r2\""));
         game.UpdateLevel(12);
-        assertEquals(3, count("UCGameSDK", "\"roleId\":\"r2\",\"roleName\":\"hero2\",\"roleLevel\":\"11\""));
+        assertEquals(2, count("UCGameSDK", "\"roleId\":\"r2\",\"roleName\":\"hero2\",\"roleLevel\":\"11\""));
+        assertEquals(1, count("UCGameSDK", "\"roleId\":\"r2\",\"roleName\":\"hero2\",\"roleLevel\":\"12\""));
     }
 
     @Test

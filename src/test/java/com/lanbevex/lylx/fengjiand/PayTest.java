@@ -3,6 +3,7 @@ package com.lanbevex.lylx.fengjiand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,8 @@ public class PayTest extends GameTestBase {
         shadowOf(webView).getDownloadListener().onDownloadStart("http://127.0.0.1:1/a.apk", "", "", "", 1);
         assertEquals("http://127.0.0.1:1/a.apk", shadowOf(page).getNextStartedActivity().getDataString());
 
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
         shadowOf(webView).setCanGoBack(true);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
@@ -162,6 +165,9 @@ public class PayTest extends GameTestBase {
         assertTrue(progress.isShowing());
         baseFunction.hideProgressDialog(game);
         assertFalse(progress.isShowing());
+        MainActivity other = startGame();
+        baseFunction.showProgressDialog(other, "loading");
+        assertSame(other, ShadowDialog.getLatestDialog().getOwnerActivity());
 
         GameExitDialog exitDialog = new GameExitDialog(game);
         alert = ShadowAlertDialog.getLatestAlertDialog();
