@@ -1,9 +1,9 @@
 package com.fennelia.sdk.ui;
 
 final class FinishActivityTask implements Runnable {
-    private TencentViewActivity$JavascriptInterface jsInterface;
+    private TencentViewJavascriptInterface jsInterface;
 
-    FinishActivityTask(TencentViewActivity$JavascriptInterface jsInterface) {
+    FinishActivityTask(TencentViewJavascriptInterface jsInterface) {
         this.jsInterface = jsInterface;
     }
 

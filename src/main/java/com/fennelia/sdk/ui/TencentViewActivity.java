@@ -129,7 +129,7 @@ public class TencentViewActivity extends Activity implements OnClickListener {
         baseFunction = new BaseFunction();
 
         webView.setWebViewClient(new PayWebViewClient(this));
-        webView.addJavascriptInterface(new TencentViewActivity$JavascriptInterface(this, FenneLiaSDK.getInstance().getContext()), "JavascriptInterface");
+        webView.addJavascriptInterface(new TencentViewJavascriptInterface(this, FenneLiaSDK.getInstance().getContext()), "JavascriptInterface");
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER); //关闭过度滚动效果
 
         // Only OPEN_TYPE_MSDK loads anything, and it requires the urlMSDK extra because trim() is

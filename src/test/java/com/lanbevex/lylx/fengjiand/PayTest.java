@@ -23,7 +23,7 @@ import com.fennelia.sdk.plugin.rabbit.FenneLiaDuPay_Papa;
 import com.fennelia.sdk.ui.BaseFunction;
 import com.fennelia.sdk.ui.GameExitDialog;
 import com.fennelia.sdk.ui.TencentViewActivity;
-import com.fennelia.sdk.ui.TencentViewActivity$JavascriptInterface;
+import com.fennelia.sdk.ui.TencentViewJavascriptInterface;
 
 import cn.uc.gamesdk.UCGameSDK;
 
@@ -128,7 +128,7 @@ public class PayTest extends GameTestBase {
         assertTrue(page.isFinishing());
 
         page = openPayPage(game, "http://127.0.0.1:1/pay.html", TencentViewActivity.OPEN_TYPE_MSDK);
-        ((TencentViewActivity$JavascriptInterface) shadowOf(webViewOf(page)).getJavascriptInterface("JavascriptInterface")).back2Game();
+        ((TencentViewJavascriptInterface) shadowOf(webViewOf(page)).getJavascriptInterface("JavascriptInterface")).back2Game();
         idle();
         assertTrue(page.isFinishing());
     }

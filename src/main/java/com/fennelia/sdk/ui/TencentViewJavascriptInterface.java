@@ -3,11 +3,11 @@ package com.fennelia.sdk.ui;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-public class TencentViewActivity$JavascriptInterface {
+public class TencentViewJavascriptInterface {
     TencentViewActivity activity;
     private Activity hostActivity;
 
-    public TencentViewActivity$JavascriptInterface(TencentViewActivity activity, Activity hostActivity) {
+    public TencentViewJavascriptInterface(TencentViewActivity activity, Activity hostActivity) {
         this.activity = activity;
         this.hostActivity = hostActivity;
     }
