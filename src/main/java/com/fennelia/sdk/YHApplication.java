@@ -37,7 +37,7 @@ public class YHApplication extends Application {
      * past midnight keeps writing to the earlier day's file.
      */
     private static final String logFileName = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + "_immy.txt";
-    private ArrayList activities = new ArrayList();
+    private ArrayList<Activity> activities = new ArrayList<Activity>();
     /**
      * Created along with the instance; onCreate installs it as the default handler.
      */
@@ -79,19 +79,13 @@ public class YHApplication extends Application {
     }
 
     public void exit() {
-        Object obj;
         // Finishes every tracked activity, skipping nulls, then kills this process. The list is
         // never cleared.
-        Iterator ite = activities.iterator();
-        do {
-            if (!ite.hasNext()) {
-                break;
+        for (Activity activity : activities) {
+            if (activity != null) {
+                activity.finish();
             }
-            obj = ite.next();
-            if (obj != null) {
-                ((Activity) obj).finish();
-            }
-        } while (true);
+        }
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
@@ -103,16 +97,13 @@ public class YHApplication extends Application {
     protected String getTopActivity(Context context) {
         ActivityManager activitymanager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        String pkgCntext = null;
+        String packageName = null;
         if (activitymanager.getRunningTasks(1) != null) {
-            ActivityManager.RunningTaskInfo rti = (ActivityManager.RunningTaskInfo) activitymanager
-                    .getRunningTasks(1).get(0);
-            pkgCntext = rti.topActivity.getShortClassName();
-            pkgCntext = rti.topActivity.getClassName();
-            pkgCntext = rti.topActivity.getPackageName();
+            ActivityManager.RunningTaskInfo rti = activitymanager.getRunningTasks(1).get(0);
+            packageName = rti.topActivity.getPackageName();
 
         }
-        return pkgCntext;
+        return packageName;
     }
 
     @Override
