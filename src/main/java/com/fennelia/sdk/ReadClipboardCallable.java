@@ -18,10 +18,9 @@ final class ReadClipboardCallable
 
     public final Object call()
     {
-        int sdkInt = Build.VERSION.SDK_INT;
         String strResult = "";
 
-        if (sdkInt >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
             if (clipboardManager.hasText()) {
                 strResult = clipboardManager.getText().toString();

@@ -114,10 +114,11 @@ public class TencentViewActivity extends Activity implements OnClickListener {
         //获取机器的屏幕密度
         DisplayMetrics outMetrics = this.getResources().getDisplayMetrics();
         int densityDpi = outMetrics.densityDpi;
-        // 240 dpi uses FAR, 160 dpi uses MEDIUM, and every other density uses CLOSE.
-        if (densityDpi == 240) {
+        // High density (240 dpi) uses FAR, medium (160 dpi) uses MEDIUM, and every other density
+        // uses CLOSE.
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             webView.getSettings().setDefaultZoom(ZoomDensity.FAR);
-        } else if (densityDpi == 160) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             webView.getSettings().setDefaultZoom(ZoomDensity.MEDIUM);
         } else {
             webView.getSettings().setDefaultZoom(ZoomDensity.CLOSE);
