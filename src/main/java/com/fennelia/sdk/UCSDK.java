@@ -393,7 +393,7 @@ public class UCSDK {
             @Override
             public void callback(int code, String msg) {
                 // Only -702 ends the game. Every other code, -703 included, leaves it running.
-                if (-703 != code && -702 == code) {
+                if (-702 == code) {
                     // 安全退出游戏，关闭资源等.
                     FenneLiaSDK.getInstance().onSureQuitResult();
                     ucSdkDestoryFloatButton(context);

@@ -34,7 +34,7 @@ public class BaseFunction {
         alertDialog.setCancelable(true);
         // Only the quit button is caller-supplied; "continue" uses ContinuePlayListener, which
         // just lets the dialog close.
-        alertDialog.setPositiveButton("好吧，再玩一会", new ContinuePlayListener(BaseFunction.this));
+        alertDialog.setPositiveButton("好吧，再玩一会", new ContinuePlayListener(this));
         alertDialog.setNeutralButton("不要，我要退出", finishListener);
         alertDialog.show();
     }
@@ -69,7 +69,7 @@ public class BaseFunction {
                 progressDialog.setIndeterminate(true);
                 progressDialog.setCancelable(true);
                 progressDialog.setMessage(msg);
-                progressDialog.setOnCancelListener(new BaseFunctionCancelListener(BaseFunction.this));
+                progressDialog.setOnCancelListener(new BaseFunctionCancelListener(this));
                 progressDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

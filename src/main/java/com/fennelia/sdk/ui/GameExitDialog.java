@@ -54,10 +54,10 @@ public class GameExitDialog extends Dialog {
 
     public View createContentViews(Activity activity) {
         // All margins here are raw pixels, not dp, so spacing looks smaller on denser screens.
-        final byte topMargin = 20;
-        final byte bottomMargin = 29;
+        final int topMargin = 20;
+        final int bottomMargin = 29;
         final int button1Margin = 11;
-        final byte buttonMargin = 18;
+        final int buttonMargin = 18;
         RelativeLayout backgroundRela = new RelativeLayout(activity);
         RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -106,7 +106,7 @@ public class GameExitDialog extends Dialog {
 
         RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                2 / 2);
+                1);
         lineParams.topMargin = topMargin;
         lineParams.addRule(RelativeLayout.BELOW, exitTextId);
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.fennelia.sdk.YHLogger;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 支付WebView，加载检测
@@ -53,8 +52,7 @@ final class PayWebViewClient extends WebViewClient {
                 timer.cancel();
             }
             timer = new Timer();
-            TimerTask timerTask = new HideProgressTask(this);
-            timer.schedule(timerTask, 6000);
+            timer.schedule(new HideProgressTask(this), 6000);
 
         } catch (Exception e) {
             e.printStackTrace();
