@@ -126,8 +126,8 @@ public class GameExitDialog extends Dialog {
 
 
         TextView exitContentText = new TextView(activity);
-        final int exitContentText_id = 589;
-        exitContentText.setId(exitContentText_id);
+        final int exitContentTextId = 589;
+        exitContentText.setId(exitContentTextId);
         exitContentText.setText("亲爱的主人  你确定要退出了吗 ~ 555");
         exitContentText.setTextSize(18);
         exitContentText.setTextColor(Color.GRAY);

@@ -58,16 +58,16 @@ public class TencentViewActivity extends Activity implements OnClickListener {
         // Must run before setContentView, or the window rejects the feature request.
         requestWindowFeature(Window.FEATURE_NO_TITLE);  //设置标题为无
         webView = new ProgressWebView(this);
-        LinearLayout l = new LinearLayout(getApplicationContext());
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-        l.setLayoutParams(lParams);
-        l.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout rootLayout = new LinearLayout(getApplicationContext());
+        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
+        rootLayout.setLayoutParams(rootParams);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
 
-        RelativeLayout r = new RelativeLayout(getApplicationContext());
-        RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        RelativeLayout titleBar = new RelativeLayout(getApplicationContext());
+        RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-        RelativeLayout r1 = new RelativeLayout(getApplicationContext());
-        RelativeLayout.LayoutParams lr = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        RelativeLayout quitLayout = new RelativeLayout(getApplicationContext());
+        RelativeLayout.LayoutParams quitParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         Button quitBtn = new Button(getApplicationContext());
         quitBtn.setText("\t返回游戏\t");
         quitBtn.setTextSize(16);
@@ -75,20 +75,20 @@ public class TencentViewActivity extends Activity implements OnClickListener {
         quitBtn.setOnClickListener(this);
         quitBtn.setBackgroundColor(Color.parseColor("#999999"));
         quitBtn.setId(38);
-        lr.setMargins(5, 5, 5, 5);
-        lr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        r1.setLayoutParams(lr);
-        r1.addView(quitBtn);
+        quitParams.setMargins(5, 5, 5, 5);
+        quitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        quitLayout.setLayoutParams(quitParams);
+        quitLayout.addView(quitBtn);
 
-        r.setLayoutParams(rParams);
-        r.setBackgroundColor(Color.parseColor("#666666"));
-        r.addView(r1);
+        titleBar.setLayoutParams(titleBarParams);
+        titleBar.setBackgroundColor(Color.parseColor("#666666"));
+        titleBar.addView(quitLayout);
 
-        l.addView(r);
-        l.addView(webView);
-        l.setBackgroundColor(Color.WHITE);
+        rootLayout.addView(titleBar);
+        rootLayout.addView(webView);
+        rootLayout.setBackgroundColor(Color.WHITE);
 
-        setContentView(l);
+        setContentView(rootLayout);
 
         // The cast relies on addView above having given the WebView LinearLayout params. Its
         // height is the full window height, not the space left below the bar.
