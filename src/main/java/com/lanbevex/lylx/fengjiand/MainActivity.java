@@ -322,7 +322,6 @@ public class MainActivity extends CommonActivityWithJPush
 						@Override
 						public void run()
 						{
-							String message = "";
 							// Only on success does Unity receive ON_LOGIN, with
 							// "r=fengjiand&usertoken=<token>". A failure only logs.
 							if(authResult.isSuc())
@@ -330,8 +329,7 @@ public class MainActivity extends CommonActivityWithJPush
 								YHLogger.getInstance().i("获取Token成功:"+authResult.getToken());
 								YHLogger.getInstance().i("获取userid成功:"+authResult.getUserID());
 								YHLogger.getInstance().i("获取username成功:"+authResult.getUsername());
-								message = "r=fengjiand&usertoken="+authResult.getToken();
-								U3DInterface.SendMessage(MessageType.ON_LOGIN, message);
+								U3DInterface.SendMessage(MessageType.ON_LOGIN, "r=fengjiand&usertoken="+authResult.getToken());
 							}
 							else
 							{
