@@ -115,7 +115,7 @@ public class FenneLiaSDK {
      */
     public void onLoginResult(String sid) {
         listener.onLoginResult(sid);
-        new VerifyTask(this).execute(new String[]{sid});
+        new VerifyTask(this).execute(sid);
     }
 
     public void onAuthResult(UToken token) {
@@ -149,9 +149,9 @@ public class FenneLiaSDK {
      * 读取剪贴板的文本；不在主线程时等主线程读完
      */
     public String readClipboard() throws Exception {
-        FutureTask<Object> task = new FutureTask<Object>(new ReadClipboardCallable(context));
+        FutureTask<String> task = new FutureTask<String>(new ReadClipboardCallable(context));
         runOnMainThread(task);
-        return (String) task.get();
+        return task.get();
     }
 
     public void setActivityCallback(ActivityCallbackAdapter activityCallback) {

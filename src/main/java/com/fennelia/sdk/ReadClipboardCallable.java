@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.concurrent.Callable;
 
 final class ReadClipboardCallable
-  implements Callable
+  implements Callable<String>
 {
   private final Activity activity;
 
@@ -16,7 +16,7 @@ final class ReadClipboardCallable
     this.activity = activity;
   }
 
-    public final Object call()
+    public final String call()
     {
         String strResult = "";
 

@@ -6,7 +6,7 @@ import com.fennelia.sdk.verify.FenneLiaVerify;
 import com.fennelia.sdk.verify.UToken;
 
 final class VerifyTask
-  extends AsyncTask
+  extends AsyncTask<String, Void, UToken>
 {
   private FenneLiaSDK sdk;
 
@@ -15,13 +15,13 @@ final class VerifyTask
     this.sdk = sdk;
   }
 
-  protected final Object doInBackground(Object[] params)
+  protected final UToken doInBackground(String... params)
   {
-    return FenneLiaVerify.auth(((String[]) params)[0]);
+    return FenneLiaVerify.auth(params[0]);
   }
 
-  protected final void onPostExecute(Object uToken)
+  protected final void onPostExecute(UToken uToken)
   {
-    this.sdk.onAuthResult((UToken)uToken);
+    this.sdk.onAuthResult(uToken);
   }
 }

@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 import com.fennelia.sdk.plugin.PJVersionUpdate;
 
 final class VersionUpdateTask
-  extends AsyncTask
+  extends AsyncTask<Void, Void, Void>
 {
   VersionUpdateTask(FenneLiaSDK sdk)
   {
   }
 
-  protected final Object doInBackground(Object[] params)
+  protected final Void doInBackground(Void... params)
   {
     PJVersionUpdate.getInstance().updates();
     return null;
