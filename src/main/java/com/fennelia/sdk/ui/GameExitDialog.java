@@ -56,7 +56,7 @@ public class GameExitDialog extends Dialog {
         // All margins here are raw pixels, not dp, so spacing looks smaller on denser screens.
         final int topMargin = 20;
         final int bottomMargin = 29;
-        final int button1Margin = 11;
+        final int buttonRowTopMargin = 11;
         final int buttonMargin = 18;
         RelativeLayout backgroundRela = new RelativeLayout(activity);
         RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(
@@ -140,7 +140,7 @@ public class GameExitDialog extends Dialog {
                 this.contentWidth,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        buttonLayoutParams.topMargin = button1Margin;
+        buttonLayoutParams.topMargin = buttonRowTopMargin;
         buttonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         buttonLayout.setLayoutParams(buttonLayoutParams);
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
